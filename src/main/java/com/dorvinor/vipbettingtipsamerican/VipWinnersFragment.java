@@ -1,6 +1,7 @@
 package com.dorvinor.vipbettingtipsamerican;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -88,7 +89,11 @@ public class VipWinnersFragment extends Fragment {
                 view.loadUrl(url);
             }else {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app opens this link: stay on the page
+                }
             }
             return true;
         }

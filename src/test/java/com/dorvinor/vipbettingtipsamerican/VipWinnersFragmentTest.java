@@ -56,6 +56,10 @@ public class VipWinnersFragmentTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://t.me/vipbets", intent.getDataString());
 
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tg://resolve?domain=vipbets"));
+        shadowOf(activity.getApplication()).checkActivities(false);
+
         client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", "https://sportspicks.example/");
         assertTrue(shadowOf(webView).getLastLoadData().data.contains("Please check your Internet Connection"));
     }
