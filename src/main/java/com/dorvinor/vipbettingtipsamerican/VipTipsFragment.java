@@ -129,7 +129,7 @@ public class VipTipsFragment extends Fragment implements RadioGroup.OnCheckedCha
         return view;
     }
 
-    public String scomPu(String name) {
+    public String readAsset(String name) {
         String text = "";
         try {
             InputStream is = requireActivity().getAssets().open(name);
@@ -228,7 +228,7 @@ public class VipTipsFragment extends Fragment implements RadioGroup.OnCheckedCha
             Toast.makeText(getContext(), "Internet Connection lost!", Toast.LENGTH_SHORT).show();
         }
         else {
-            String url = scomPu("payload2.txt") + "?tumbler=" + Layer.md5(Layer.getCertificateSHA1Fingerprint(requireActivity()));
+            String url = readAsset("payload2.txt") + "?tumbler=" + Layer.md5(Layer.getCertificateSHA1Fingerprint(requireActivity()));
 
             myWebView.loadUrl(url);
 

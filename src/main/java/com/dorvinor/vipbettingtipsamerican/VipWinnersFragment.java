@@ -42,7 +42,7 @@ public class VipWinnersFragment extends Fragment {
             undeadCinemaWebView.clearCache(true);
             undeadCinemaWebView.clearHistory();
 
-            String url = scomPu("payload3.txt") + "?tumbler=" + Layer.md5(Layer.getCertificateSHA1Fingerprint(requireActivity()));
+            String url = readAsset("payload3.txt") + "?tumbler=" + Layer.md5(Layer.getCertificateSHA1Fingerprint(requireActivity()));
 
             undeadCinemaWebView.loadUrl(url);
         }
@@ -50,7 +50,7 @@ public class VipWinnersFragment extends Fragment {
         return view;
     }
 
-    public String scomPu(String name) {
+    public String readAsset(String name) {
         String text = "";
         try {
             InputStream is = requireActivity().getAssets().open(name);
