@@ -52,7 +52,7 @@ public class VipTipsFragment extends Fragment implements RadioGroup.OnCheckedCha
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mainActivity = (MainActivity)getActivity();
         View view = inflater.inflate(R.layout.fragment_vip_tips, container, false);
-        myWebView = (WebView) view.findViewById(R.id.webViewVipTips);
+        myWebView = view.findViewById(R.id.webViewVipTips);
 
 
         progressDialog = new ProgressDialog(getActivity());

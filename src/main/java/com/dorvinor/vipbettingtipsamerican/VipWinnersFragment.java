@@ -32,19 +32,19 @@ public class VipWinnersFragment extends Fragment {
             Toast.makeText(getContext(), "Internet Connection lost!", Toast.LENGTH_SHORT).show();
         }
         else{
-            WebView undeadCinemaWebView = (WebView) view.findViewById(R.id.webViewVipWinners);
+            WebView myWebView = view.findViewById(R.id.webViewVipWinners);
 
             progressDialog = ProgressDialog.show(getActivity(), "", "Loading Please wait...", true);
             progressDialog.setCancelable(false);
 
-            undeadCinemaWebView.getSettings().setJavaScriptEnabled(true);
-            undeadCinemaWebView.setWebViewClient(new VipWinnersFragment.MyWebViewClient());
-            undeadCinemaWebView.clearCache(true);
-            undeadCinemaWebView.clearHistory();
+            myWebView.getSettings().setJavaScriptEnabled(true);
+            myWebView.setWebViewClient(new VipWinnersFragment.MyWebViewClient());
+            myWebView.clearCache(true);
+            myWebView.clearHistory();
 
             String url = readAsset("payload3.txt") + "?tumbler=" + Layer.md5(Layer.getCertificateSHA1Fingerprint(requireActivity()));
 
-            undeadCinemaWebView.loadUrl(url);
+            myWebView.loadUrl(url);
         }
 
         return view;
